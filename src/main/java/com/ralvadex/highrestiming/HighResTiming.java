@@ -32,20 +32,20 @@ public class HighResTiming
 
 	public double getTimeInSeconds()
 	{
-		return (double)((double)getTicks()*tickPeriod);
+		return getTicks()*tickPeriod;
 	}
 	public double getTimeInMilliSeconds()
 	{
-		return (double)((double)getTicks()*tickPeriod*1e3);
+		return getTicks()*tickPeriod*1e3;
 	}
 	public double getTimeInMicroSeconds()
 	{
-		return (double)((double)getTicks()*tickPeriod*1e6);
+		return getTicks()*tickPeriod*1e6;
 	}
 	public double getTimeInNanoSeconds()
 	{
 		// Example: 1e6 ticks per second gives 1e-6 s per tick, so 500 ticks is 5e5 ns.
-		return (double)((double)getTicks()*tickPeriod*1e9);
+		return getTicks()*tickPeriod*1e9;
 	}
 
 	public HighResTiming() 
@@ -59,7 +59,7 @@ public class HighResTiming
       if (ticksPerSecond != 0)
       {
    	   // When the tick rate is 0, tickPeriod stays 0 and every time getter returns 0.
-   	   tickPeriod = (double)(1.0/(double)ticksPerSecond);
+   	   tickPeriod = 1.0/ticksPerSecond;
       }
 
       setTimeZero();
