@@ -81,12 +81,11 @@ public class HighResTimeStamp
 
 	public String toString ()
 	{
-		String retval = new String ();
+		String retval = "";
 		Date date = new Date (this.milliTime);
-		// Short date with time style 0, which is DateFormat.FULL.
 		DateFormat formatter = DateFormat.getDateTimeInstance (
 			DateFormat.SHORT,
-			0);
+			DateFormat.FULL);
 
 		retval += formatter.format (date);
 		retval += " (ns: " + nanoTime +")";
